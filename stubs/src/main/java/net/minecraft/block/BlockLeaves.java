@@ -1,0 +1,8 @@
+// Host stand-in: Minecraft 1.12.2's BlockLeaves.
+package net.minecraft.block;
+
+public class BlockLeaves extends Block {
+    public BlockLeaves() {
+        super("leaves", 0, false, SoundType.field_185852_e);
+    }
+}

@@ -1,0 +1,7 @@
+// Host stand-in: Minecraft 1.12.2's Material; only air is told apart.
+package net.minecraft.block.material;
+
+public class Material {
+    public static final Material field_151579_a = new Material();
+    public static final Material field_151576_e = new Material();
+}

@@ -1,0 +1,15 @@
+// Host stand-in: Minecraft 1.12.2's FontRenderer: prints each string drawn, 6 pixels a character.
+package net.minecraft.client.gui;
+
+public class FontRenderer {
+    public int field_78288_b = 9;
+
+    public int func_78276_b(String text, int x, int y, int color) {
+        System.out.printf("[draw] \"%s\" at %d %d #%06x%n", text, x, y, color & 0xFFFFFF);
+        return x + func_78256_a(text);
+    }
+
+    public int func_78256_a(String text) {
+        return 6 * text.length();
+    }
+}

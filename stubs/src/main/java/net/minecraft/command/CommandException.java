@@ -1,0 +1,8 @@
+// Host stand-in: Minecraft 1.12.2's CommandException.
+package net.minecraft.command;
+
+public class CommandException extends Exception {
+    public CommandException(String message, Object... objects) {
+        super(String.format(message, objects));
+    }
+}

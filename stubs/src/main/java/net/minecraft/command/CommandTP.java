@@ -1,0 +1,42 @@
+// Host stand-in: Minecraft 1.12.2's vanilla /tp: [target] x y z, each coordinate absolute or ~relative.
+package net.minecraft.command;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.text.TextComponentString;
+
+public class CommandTP extends CommandBase {
+    @Override
+    public String func_71517_b() {
+        return "tp";
+    }
+
+    @Override
+    public String func_71518_a(ICommandSender sender) {
+        return "/tp [target] <x> <y> <z>";
+    }
+
+    @Override
+    public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException {
+        if (args.length != 3 && args.length != 4) {
+            throw new CommandException("Usage: %s", func_71518_a(sender));
+        }
+        Entity entity = args.length == 4 ? func_184890_c(server, sender, args[0]).get(0) : sender.func_174793_f();
+        int first = args.length - 3;
+        double x = coordinate(entity.field_70165_t, args[first]);
+        double y = coordinate(entity.field_70163_u, args[first + 1]);
+        double z = coordinate(entity.field_70161_v, args[first + 2]);
+        entity.func_70012_b(x, y, z, entity.field_70177_z, entity.field_70125_A);
+        sender.func_145747_a(new TextComponentString("Teleported " + entity.type + " to " + x + " " + y + " " + z));
+    }
+
+    static double coordinate(double base, String arg) throws CommandException {
+        try {
+            boolean relative = arg.startsWith("~");
+            String number = relative ? arg.substring(1) : arg;
+            return (relative ? base : 0) + (number.isEmpty() ? 0 : Double.parseDouble(number));
+        } catch (NumberFormatException e) {
+            throw new CommandException("'%s' is not a valid number", arg);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Host stand-in: Minecraft 1.12.2's EntityLiving, with its AI tasks.
+package net.minecraft.entity;
+
+import net.minecraft.entity.ai.EntityAITasks;
+import net.minecraft.world.World;
+
+public class EntityLiving extends EntityLivingBase {
+    public final EntityAITasks field_70714_bg = new EntityAITasks();
+
+    public EntityLiving(World world, String type) {
+        super(world, type);
+    }
+}

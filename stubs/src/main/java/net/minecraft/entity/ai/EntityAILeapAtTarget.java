@@ -1,0 +1,9 @@
+// Host stand-in: Minecraft 1.12.2's EntityAILeapAtTarget.
+package net.minecraft.entity.ai;
+
+import net.minecraft.entity.EntityLiving;
+
+public class EntityAILeapAtTarget extends EntityAIBase {
+    public EntityAILeapAtTarget(EntityLiving leaper, float leapMotionY) {
+    }
+}

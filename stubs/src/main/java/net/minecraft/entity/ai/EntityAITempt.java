@@ -1,0 +1,10 @@
+// Host stand-in: Minecraft 1.12.2's EntityAITempt.
+package net.minecraft.entity.ai;
+
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.item.Item;
+
+public class EntityAITempt extends EntityAIBase {
+    public EntityAITempt(EntityLiving temptedEntity, double speed, Item temptItem, boolean scaredByPlayerMovement) {
+    }
+}

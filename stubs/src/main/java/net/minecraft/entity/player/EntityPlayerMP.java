@@ -1,0 +1,19 @@
+// Host stand-in: Minecraft 1.12.2's EntityPlayerMP, the server's player.
+package net.minecraft.entity.player;
+
+import java.util.UUID;
+
+import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraft.world.WorldServer;
+
+public class EntityPlayerMP extends EntityPlayer {
+    public final NetHandlerPlayServer field_71135_a = new NetHandlerPlayServer(this);
+
+    public EntityPlayerMP(WorldServer world, UUID uuid, InventoryPlayer inventory) {
+        super(world, uuid, inventory);
+    }
+
+    public WorldServer func_71121_q() {
+        return (WorldServer) field_70170_p;
+    }
+}

@@ -1,0 +1,8 @@
+// Host stand-in: Minecraft 1.12.2's SoundEvents.
+package net.minecraft.init;
+
+import net.minecraft.util.SoundEvent;
+
+public class SoundEvents {
+    public static final SoundEvent field_187533_aW = SoundEvent.get("entity.endermen.stare");
+}

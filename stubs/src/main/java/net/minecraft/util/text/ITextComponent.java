@@ -1,0 +1,6 @@
+// Host stand-in: Minecraft 1.12.2's ITextComponent.
+package net.minecraft.util.text;
+
+public interface ITextComponent {
+    String func_150260_c();
+}

@@ -1,0 +1,18 @@
+// Host stand-in: Minecraft 1.12.2's Biome.
+package net.minecraft.world.biome;
+
+import net.minecraft.init.Biomes;
+import net.minecraft.util.ResourceLocation;
+
+public class Biome {
+    private final boolean snowy;
+
+    public Biome(String name, boolean snowy) {
+        this.snowy = snowy;
+        Biomes.REGISTRY.put(new ResourceLocation(name), this);
+    }
+
+    public boolean func_150559_j() {
+        return snowy;
+    }
+}

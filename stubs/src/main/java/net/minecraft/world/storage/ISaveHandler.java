@@ -1,0 +1,8 @@
+// Host stand-in: Minecraft 1.12.2's ISaveHandler.
+package net.minecraft.world.storage;
+
+import java.io.File;
+
+public interface ISaveHandler {
+    File func_75765_b();
+}

@@ -1,0 +1,5 @@
+// Host stand-in: FML's FMLPostInitializationEvent.
+package net.minecraftforge.fml.common.event;
+
+public class FMLPostInitializationEvent {
+}

@@ -1,0 +1,5 @@
+// Host stand-in: FML's FMLServerStoppingEvent.
+package net.minecraftforge.fml.common.event;
+
+public class FMLServerStoppingEvent {
+}

@@ -1,0 +1,12 @@
+// Host stand-in: Forge's IForgeRegistry.
+package net.minecraftforge.registries;
+
+import java.util.List;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IForgeRegistry<V> {
+    V getValue(ResourceLocation key);
+
+    List<V> getValues();
+}
