@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's Block, with one state, a light value and a replaceable flag.
+// Stand-in for Minecraft's Block.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's BlockLeaves.
+// Stand-in for Minecraft's BlockLeaves.
 package net.minecraft.block;
 
 public class BlockLeaves extends Block {

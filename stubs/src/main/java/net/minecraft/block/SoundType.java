@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's SoundType.
+// Stand-in for Minecraft's SoundType.
 package net.minecraft.block;
 
 import net.minecraft.util.SoundEvent;

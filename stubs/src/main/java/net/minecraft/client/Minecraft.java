@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's client: its player, world, screen and crosshair target.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.entity.EntityPlayerSP;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's CommandBase: word completion and the @e / player-name selectors.
+// Stand-in for Minecraft's CommandBase.
 package net.minecraft.command;
 
 import java.util.ArrayList;

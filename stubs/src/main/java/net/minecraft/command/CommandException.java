@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's CommandException.
+// Stand-in for Minecraft's CommandException.
 package net.minecraft.command;
 
 public class CommandException extends Exception {

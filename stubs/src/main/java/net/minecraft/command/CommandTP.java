@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's vanilla /tp: [target] x y z, each coordinate absolute or ~relative.
+// Stand-in for Minecraft's vanilla /tp: [target] x y z.
 package net.minecraft.command;
 
 import net.minecraft.entity.Entity;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's ICommand.
+// Stand-in for Minecraft's ICommand.
 package net.minecraft.command;
 
 import java.util.List;

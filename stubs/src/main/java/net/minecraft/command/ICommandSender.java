@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's ICommandSender.
+// Stand-in for Minecraft's ICommandSender.
 package net.minecraft.command;
 
 import net.minecraft.entity.Entity;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's Entity: id, type, position and the command-sender members.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.entity;
 
 import java.util.UUID;

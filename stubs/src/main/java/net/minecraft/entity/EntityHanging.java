@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's EntityHanging: where it hangs and which way it faces.
+// Stand-in for Minecraft's EntityHanging.
 package net.minecraft.entity;
 
 import net.minecraft.util.EnumFacing;

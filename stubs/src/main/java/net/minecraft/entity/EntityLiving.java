@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's EntityLiving, with its AI tasks.
+// Stand-in for Minecraft's EntityLiving, with its AI tasks.
 package net.minecraft.entity;
 
 import net.minecraft.entity.ai.EntityAITasks;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's EntityLivingBase: health, attacks and falls through Forge's events.
+// Stand-in for Minecraft's EntityLivingBase.
 package net.minecraft.entity;
 
 import net.minecraft.util.DamageSource;

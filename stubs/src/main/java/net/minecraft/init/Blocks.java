@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's Blocks, and the blocks the launcher's lines name.
+// Stand-in for Minecraft's Blocks, and the blocks the launcher's lines name.
 package net.minecraft.init;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's Items: every block's item but air and tallgrass, snowball and emerald.
+// Stand-in for Minecraft's Items.
 package net.minecraft.init;
 
 import java.util.LinkedHashMap;

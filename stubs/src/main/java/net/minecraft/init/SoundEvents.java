@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's SoundEvents.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft.init;
 
 import net.minecraft.util.SoundEvent;

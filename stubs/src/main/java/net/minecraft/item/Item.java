@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's Item.
+// Stand-in for Minecraft's Item.
 package net.minecraft.item;
 
 import net.minecraft.init.Items;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's ItemBlock.
+// Stand-in for Minecraft's ItemBlock.
 package net.minecraft.item;
 
 import net.minecraft.block.Block;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's ItemStack.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.item;
 
 import org.apache.commons.lang3.text.WordUtils;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's NetHandlerPlayServer, the server's end of a player's connection.
+// Stand-in for Minecraft's NetHandlerPlayServer.
 package net.minecraft.network;
 
 import net.minecraft.entity.player.EntityPlayerMP;

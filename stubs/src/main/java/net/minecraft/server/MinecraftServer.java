@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's MinecraftServer, the integrated server: its world, player and commands.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
 import java.util.LinkedHashMap;

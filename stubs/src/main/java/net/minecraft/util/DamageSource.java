@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's DamageSource.
+// Stand-in for Minecraft's DamageSource.
 package net.minecraft.util;
 
 import net.minecraft.entity.Entity;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's EnumActionResult.
+// Stand-in for Minecraft's EnumActionResult.
 package net.minecraft.util;
 
 public enum EnumActionResult { SUCCESS, PASS, FAIL }

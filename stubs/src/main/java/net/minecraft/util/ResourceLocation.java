@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's ResourceLocation, a namespaced name.
+// Stand-in for Minecraft's ResourceLocation, a namespaced name.
 package net.minecraft.util;
 
 public class ResourceLocation {

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's SoundEvent; one object per sound name.
+// Stand-in for Minecraft's SoundEvent; one object per sound name.
 package net.minecraft.util;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's Explosion: who caused it and the blocks in reach.
+// Stand-in for Minecraft's Explosion: who caused it and the blocks in reach.
 package net.minecraft.world;
 
 import java.util.ArrayList;

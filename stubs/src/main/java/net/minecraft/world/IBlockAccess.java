@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's IBlockAccess.
+// Stand-in for Minecraft's IBlockAccess.
 package net.minecraft.world;
 
 import net.minecraft.block.state.IBlockState;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's World: blocks, entities and time of day, printing what changes.
+// Stand-in for Minecraft's World.
 package net.minecraft.world;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's WorldServer; scheduled tasks run at once.
+// Stand-in for Minecraft's WorldServer; scheduled tasks run at once.
 package net.minecraft.world;
 
 import net.minecraft.world.storage.ISaveHandler;

@@ -1,4 +1,4 @@
-// Host stand-in: Forge's MinecraftForge: the event buses.
+// Stand-in for Forge's MinecraftForge: the event buses.
 package net.minecraftforge.common;
 
 import net.minecraftforge.fml.common.eventhandler.EventBus;

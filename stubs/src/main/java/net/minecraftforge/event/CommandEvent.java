@@ -1,4 +1,4 @@
-// Host stand-in: Forge's CommandEvent, posted before a command runs.
+// Stand-in for Forge's CommandEvent, posted before a command runs.
 package net.minecraftforge.event;
 
 import net.minecraft.command.ICommand;

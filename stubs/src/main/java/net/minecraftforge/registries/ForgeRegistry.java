@@ -1,4 +1,4 @@
-// Host stand-in: Forge's ForgeRegistry, over a map of the stand-in's entries.
+// Stand-in for Forge's ForgeRegistry, over a map of the stand-in's entries.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Host stand-in: Forge's IForgeRegistry.
+// Stand-in for Forge's IForgeRegistry.
 package net.minecraftforge.registries;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Replacement of the satako library's Label: a background rectangle fitted to the text, then the text.
+// Replacement of the satako library's Label: the text on a fitted background.
 package tornetro.satako.gui;
 
 import java.awt.Color;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's Material; only air is told apart.
+// Stand-in for Minecraft's Material; only air is told apart.
 package net.minecraft.block.material;
 
 public class Material {

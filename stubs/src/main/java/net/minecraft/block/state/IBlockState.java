@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's IBlockState; each block has one state.
+// Stand-in for Minecraft's IBlockState; each block has one state.
 package net.minecraft.block.state;
 
 import net.minecraft.block.Block;

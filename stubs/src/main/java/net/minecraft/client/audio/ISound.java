@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's ISound.
+// Stand-in for Minecraft's ISound.
 package net.minecraft.client.audio;
 
 import net.minecraft.util.ResourceLocation;

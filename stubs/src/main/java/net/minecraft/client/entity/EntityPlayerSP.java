@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's EntityPlayerSP, the client's player.
+// Stand-in for Minecraft's EntityPlayerSP, the client's player.
 package net.minecraft.client.entity;
 
 import java.util.UUID;

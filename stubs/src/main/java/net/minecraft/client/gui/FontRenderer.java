@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's FontRenderer: prints each string drawn, 6 pixels a character.
+// Stand-in for Minecraft's FontRenderer.
 package net.minecraft.client.gui;
 
 public class FontRenderer {

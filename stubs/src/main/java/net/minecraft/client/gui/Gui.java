@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's Gui; rectangles draw nothing here.
+// Stand-in for Minecraft's Gui; rectangles draw nothing here.
 package net.minecraft.client.gui;
 
 public class Gui {

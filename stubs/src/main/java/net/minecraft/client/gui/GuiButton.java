@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's GuiButton.
+// Stand-in for Minecraft's GuiButton.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's GuiScreen; handleKey and clickButton are the launcher's input.
+// Stand-in for Minecraft's GuiScreen; handleKey and clickButton are the launcher's input.
 package net.minecraft.client.gui;
 
 import java.io.IOException;

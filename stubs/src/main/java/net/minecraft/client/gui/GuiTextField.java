@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's GuiTextField: typing, backspace and focus.
+// Stand-in for Minecraft's GuiTextField: typing, backspace and focus.
 package net.minecraft.client.gui;
 
 public class GuiTextField extends Gui {

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's ScaledResolution: an 854x480 window at scale 2.
+// Stand-in for Minecraft's ScaledResolution: an 854x480 window at scale 2.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;

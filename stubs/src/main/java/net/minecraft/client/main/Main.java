@@ -1,9 +1,8 @@
-// Host stand-in: the game's start. Loads the mod as FML does, starts the integrated server and plays each line of standard input as a player's or the game's action.
+// Stand-in for the game's start: loads the mod as FML does and plays each line of standard input as an action.
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;

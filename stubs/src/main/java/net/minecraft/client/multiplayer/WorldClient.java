@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's WorldClient.
+// Stand-in for Minecraft's WorldClient.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.World;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's GlStateManager; the stand-in renders nothing, so these do nothing.
+// Stand-in for Minecraft's GlStateManager; it draws nothing.
 package net.minecraft.client.renderer;
 
 public class GlStateManager {

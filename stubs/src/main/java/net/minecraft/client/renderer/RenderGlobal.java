@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's RenderGlobal: prints the outline box it is given.
+// Stand-in for Minecraft's RenderGlobal: prints the outline box it is given.
 package net.minecraft.client.renderer;
 
 import net.minecraft.util.math.AxisAlignedBB;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's KeyBinding: counts presses until isPressed takes them.
+// Stand-in for Minecraft's KeyBinding.
 package net.minecraft.client.settings;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's EntityAIAvoidEntity.
+// Stand-in for Minecraft's EntityAIAvoidEntity.
 package net.minecraft.entity.ai;
 
 import net.minecraft.entity.Entity;

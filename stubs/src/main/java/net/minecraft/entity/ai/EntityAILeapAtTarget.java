@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's EntityAILeapAtTarget.
+// Stand-in for Minecraft's EntityAILeapAtTarget.
 package net.minecraft.entity.ai;
 
 import net.minecraft.entity.EntityLiving;

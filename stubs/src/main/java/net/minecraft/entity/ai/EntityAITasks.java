@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's EntityAITasks.
+// Stand-in for Minecraft's EntityAITasks.
 package net.minecraft.entity.ai;
 
 import java.util.LinkedHashSet;

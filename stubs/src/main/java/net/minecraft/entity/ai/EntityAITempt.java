@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's EntityAITempt.
+// Stand-in for Minecraft's EntityAITempt.
 package net.minecraft.entity.ai;
 
 import net.minecraft.entity.EntityLiving;

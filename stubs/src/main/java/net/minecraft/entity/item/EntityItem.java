@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's EntityItem.
+// Stand-in for Minecraft's EntityItem.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;

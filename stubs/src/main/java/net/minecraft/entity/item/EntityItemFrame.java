@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's EntityItemFrame; its own interaction only prints.
+// Stand-in for Minecraft's EntityItemFrame; its own interaction only prints.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.EntityHanging;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's EntityCreeper.
+// Stand-in for Minecraft's EntityCreeper.
 package net.minecraft.entity.monster;
 
 import net.minecraft.entity.EntityLiving;

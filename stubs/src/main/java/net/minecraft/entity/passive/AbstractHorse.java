@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's AbstractHorse (spawned as a horse).
+// Stand-in for Minecraft's AbstractHorse (spawned as a horse).
 package net.minecraft.entity.passive;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's EntityTameable: an owner's UUID and sitting.
+// Stand-in for Minecraft's EntityTameable: an owner's UUID and sitting.
 package net.minecraft.entity.passive;
 
 import java.util.UUID;

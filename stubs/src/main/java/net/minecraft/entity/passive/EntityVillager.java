@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's EntityVillager.
+// Stand-in for Minecraft's EntityVillager.
 package net.minecraft.entity.passive;
 
 import net.minecraft.entity.EntityLiving;

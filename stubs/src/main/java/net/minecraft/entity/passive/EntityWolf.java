@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's EntityWolf, created with its leap-at-target task.
+// Stand-in for Minecraft's EntityWolf, created with its leap-at-target task.
 package net.minecraft.entity.passive;
 
 import net.minecraft.entity.ai.EntityAILeapAtTarget;

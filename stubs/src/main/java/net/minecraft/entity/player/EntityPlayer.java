@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's EntityPlayer: inventory, bed location, chat, and respawn on death.
+// Stand-in for Minecraft's EntityPlayer.
 package net.minecraft.entity.player;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's EntityPlayerMP, the server's player.
+// Stand-in for Minecraft's EntityPlayerMP, the server's player.
 package net.minecraft.entity.player;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's InventoryPlayer: 36 main slots, stacking up to each item's max.
+// Stand-in for Minecraft's InventoryPlayer.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's AxisAlignedBB.
+// Stand-in for Minecraft's AxisAlignedBB.
 package net.minecraft.util.math;
 
 public class AxisAlignedBB {

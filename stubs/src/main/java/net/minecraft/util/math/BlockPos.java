@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's BlockPos, with Vec3i's getters.
+// Stand-in for Minecraft's BlockPos, with Vec3i's getters.
 package net.minecraft.util.math;
 
 import net.minecraft.util.EnumFacing;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's RayTraceResult, for a block under the crosshair.
+// Stand-in for Minecraft's RayTraceResult, for a block under the crosshair.
 package net.minecraft.util.math;
 
 import net.minecraft.util.EnumFacing;

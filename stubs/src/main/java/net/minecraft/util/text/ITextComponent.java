@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's ITextComponent.
+// Stand-in for Minecraft's ITextComponent.
 package net.minecraft.util.text;
 
 public interface ITextComponent {

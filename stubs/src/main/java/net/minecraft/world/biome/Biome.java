@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's Biome.
+// Stand-in for Minecraft's Biome.
 package net.minecraft.world.biome;
 
 import net.minecraft.init.Biomes;

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's ISaveHandler.
+// Stand-in for Minecraft's ISaveHandler.
 package net.minecraft.world.storage;
 
 import java.io.File;

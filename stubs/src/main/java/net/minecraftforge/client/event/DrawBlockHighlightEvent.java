@@ -1,4 +1,4 @@
-// Host stand-in: Forge's DrawBlockHighlightEvent.
+// Stand-in for Forge's DrawBlockHighlightEvent.
 package net.minecraftforge.client.event;
 
 import net.minecraft.entity.player.EntityPlayer;

@@ -1,10 +1,10 @@
-// Host stand-in: Forge's RenderGameOverlayEvent.Text.
+// Stand-in for Forge's RenderGameOverlayEvent.Text.
 package net.minecraftforge.client.event;
 
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class RenderGameOverlayEvent extends Event {
-    public enum ElementType { ALL, HELMET, PORTAL, CROSSHAIRS, BOSSHEALTH, HEALTH, ARMOR, FOOD, AIR, HOTBAR, EXPERIENCE, TEXT }
+    public enum ElementType { ALL, TEXT }
 
     private final ElementType type;
 

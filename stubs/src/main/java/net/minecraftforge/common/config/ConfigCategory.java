@@ -1,4 +1,4 @@
-// Host stand-in: Forge's ConfigCategory: its properties in order.
+// Stand-in for Forge's ConfigCategory: its properties in order.
 package net.minecraftforge.common.config;
 
 import java.util.LinkedHashMap;

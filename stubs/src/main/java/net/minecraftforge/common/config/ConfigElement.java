@@ -1,4 +1,4 @@
-// Host stand-in: Forge's ConfigElement, over a category or one property.
+// Stand-in for Forge's ConfigElement, over a category or one property.
 package net.minecraftforge.common.config;
 
 import java.util.ArrayList;

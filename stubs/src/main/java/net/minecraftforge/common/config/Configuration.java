@@ -1,4 +1,4 @@
-// Host stand-in: Forge's Configuration, kept in a plain text file: a "category {" line, then "name=value" lines, then "}".
+// Stand-in for Forge's Configuration, in a plain text file.
 package net.minecraftforge.common.config;
 
 import java.io.File;

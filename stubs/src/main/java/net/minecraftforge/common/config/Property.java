@@ -1,4 +1,4 @@
-// Host stand-in: Forge's config Property: a named value kept as text.
+// Stand-in for Forge's config Property: a named value kept as text.
 package net.minecraftforge.common.config;
 
 public class Property {

@@ -1,4 +1,4 @@
-// Host stand-in: Forge's EntityJoinWorldEvent.
+// Stand-in for Forge's EntityJoinWorldEvent.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.entity.Entity;

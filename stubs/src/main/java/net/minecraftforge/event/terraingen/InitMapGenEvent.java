@@ -1,10 +1,10 @@
-// Host stand-in: Forge's InitMapGenEvent; nothing here posts it.
+// Stand-in for Forge's InitMapGenEvent; nothing here posts it.
 package net.minecraftforge.event.terraingen;
 
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class InitMapGenEvent extends Event {
-    public enum EventType { CAVE, MINESHAFT, NETHER_BRIDGE, NETHER_CAVE, RAVINE, SCATTERED_FEATURE, STRONGHOLD, VILLAGE, OCEAN_MONUMENT, WOODLAND_MANSION, CUSTOM }
+    public enum EventType { CAVE, VILLAGE }
 
     private final EventType type;
 

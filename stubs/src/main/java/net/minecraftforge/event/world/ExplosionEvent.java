@@ -1,4 +1,4 @@
-// Host stand-in: Forge's ExplosionEvent.Detonate.
+// Stand-in for Forge's ExplosionEvent.Detonate.
 package net.minecraftforge.event.world;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Host stand-in: FML's IModGuiFactory.
+// Stand-in for FML's IModGuiFactory.
 package net.minecraftforge.fml.client;
 
 import java.util.Set;

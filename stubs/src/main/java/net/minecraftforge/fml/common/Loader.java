@@ -1,4 +1,4 @@
-// Host stand-in: FML's Loader: which mods are loaded here.
+// Stand-in for FML's Loader: which mods are loaded here.
 package net.minecraftforge.fml.common;
 
 import java.util.Arrays;

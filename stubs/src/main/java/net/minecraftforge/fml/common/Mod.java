@@ -1,4 +1,4 @@
-// Host stand-in: FML's @Mod and its nested annotations.
+// Stand-in for FML's @Mod and its nested annotations.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

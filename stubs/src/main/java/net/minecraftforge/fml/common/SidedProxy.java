@@ -1,4 +1,4 @@
-// Host stand-in: FML's @SidedProxy.
+// Stand-in for FML's @SidedProxy.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Host stand-in: FML's FMLInjectionData; index 6 is the game folder.
+// Stand-in for FML's FMLInjectionData; index 6 is the game folder.
 package net.minecraftforge.fml.relauncher;
 
 public class FMLInjectionData {

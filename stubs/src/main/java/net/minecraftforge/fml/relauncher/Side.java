@@ -1,4 +1,4 @@
-// Host stand-in: FML's Side.
+// Stand-in for FML's Side.
 package net.minecraftforge.fml.relauncher;
 
 public enum Side { CLIENT, SERVER }

@@ -1,4 +1,4 @@
-// Host stand-in: Minecraft 1.12.2's MapGenVillage, only its biome list.
+// Stand-in for Minecraft's MapGenVillage, only its biome list.
 package net.minecraft.world.gen.structure;
 
 import java.util.ArrayList;

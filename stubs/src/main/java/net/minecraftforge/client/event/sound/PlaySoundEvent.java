@@ -1,4 +1,4 @@
-// Host stand-in: Forge's PlaySoundEvent; a null result sound plays nothing.
+// Stand-in for Forge's PlaySoundEvent; a null result sound plays nothing.
 package net.minecraftforge.client.event.sound;
 
 import net.minecraft.client.audio.ISound;

@@ -1,4 +1,4 @@
-// Host stand-in: Forge's LivingAttackEvent.
+// Stand-in for Forge's LivingAttackEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.EntityLivingBase;

@@ -1,4 +1,4 @@
-// Host stand-in: Forge's LivingFallEvent.
+// Stand-in for Forge's LivingFallEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.EntityLivingBase;

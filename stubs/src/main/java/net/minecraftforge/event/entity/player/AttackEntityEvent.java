@@ -1,4 +1,4 @@
-// Host stand-in: Forge's AttackEntityEvent.
+// Stand-in for Forge's AttackEntityEvent.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.Entity;

@@ -1,4 +1,4 @@
-// Host stand-in: Forge's EntityItemPickupEvent.
+// Stand-in for Forge's EntityItemPickupEvent.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.item.EntityItem;

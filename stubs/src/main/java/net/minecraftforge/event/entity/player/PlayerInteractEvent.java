@@ -1,4 +1,4 @@
-// Host stand-in: Forge's PlayerInteractEvent and its EntityInteract.
+// Stand-in for Forge's PlayerInteractEvent and its EntityInteract.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.Entity;

@@ -1,4 +1,4 @@
-// Host stand-in: Forge's PlayerSleepInBedEvent.
+// Stand-in for Forge's PlayerSleepInBedEvent.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.player.EntityPlayer;

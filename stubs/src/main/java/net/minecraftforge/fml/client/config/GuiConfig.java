@@ -1,4 +1,4 @@
-// Host stand-in: FML's GuiConfig: lists the settings; edits apply on Done, which posts OnConfigChangedEvent and returns to the parent.
+// Stand-in for FML's GuiConfig; edits apply on Done.
 package net.minecraftforge.fml.client.config;
 
 import java.io.File;

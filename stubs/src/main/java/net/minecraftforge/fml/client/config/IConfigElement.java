@@ -1,4 +1,4 @@
-// Host stand-in: FML's IConfigElement.
+// Stand-in for FML's IConfigElement.
 package net.minecraftforge.fml.client.config;
 
 public interface IConfigElement {

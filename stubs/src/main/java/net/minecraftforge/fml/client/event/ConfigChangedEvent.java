@@ -1,4 +1,4 @@
-// Host stand-in: FML's ConfigChangedEvent.OnConfigChangedEvent.
+// Stand-in for FML's ConfigChangedEvent.OnConfigChangedEvent.
 package net.minecraftforge.fml.client.event;
 
 import net.minecraftforge.fml.common.eventhandler.Event;

@@ -1,4 +1,4 @@
-// Host stand-in: FML's ClientRegistry: registered key bindings are the ones that get presses.
+// Stand-in for FML's ClientRegistry.
 package net.minecraftforge.fml.client.registry;
 
 import net.minecraft.client.settings.KeyBinding;

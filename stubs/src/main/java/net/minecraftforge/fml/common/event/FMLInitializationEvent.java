@@ -1,4 +1,4 @@
-// Host stand-in: FML's FMLInitializationEvent.
+// Stand-in for FML's FMLInitializationEvent.
 package net.minecraftforge.fml.common.event;
 
 public class FMLInitializationEvent {

@@ -1,4 +1,4 @@
-// Host stand-in: FML's FMLPostInitializationEvent.
+// Stand-in for FML's FMLPostInitializationEvent.
 package net.minecraftforge.fml.common.event;
 
 public class FMLPostInitializationEvent {

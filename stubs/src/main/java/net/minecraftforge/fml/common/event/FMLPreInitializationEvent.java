@@ -1,4 +1,4 @@
-// Host stand-in: FML's FMLPreInitializationEvent.
+// Stand-in for FML's FMLPreInitializationEvent.
 package net.minecraftforge.fml.common.event;
 
 import java.io.File;

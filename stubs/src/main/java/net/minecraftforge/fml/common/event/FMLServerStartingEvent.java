@@ -1,4 +1,4 @@
-// Host stand-in: FML's FMLServerStartingEvent.
+// Stand-in for FML's FMLServerStartingEvent.
 package net.minecraftforge.fml.common.event;
 
 import net.minecraft.command.ICommand;

@@ -1,4 +1,4 @@
-// Host stand-in: FML's FMLServerStoppingEvent.
+// Stand-in for FML's FMLServerStoppingEvent.
 package net.minecraftforge.fml.common.event;
 
 public class FMLServerStoppingEvent {

@@ -1,4 +1,4 @@
-// Host stand-in: Forge's Event: cancellation and result.
+// Stand-in for Forge's Event: cancellation and result.
 package net.minecraftforge.fml.common.eventhandler;
 
 public class Event {

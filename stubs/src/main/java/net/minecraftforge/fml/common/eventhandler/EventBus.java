@@ -1,4 +1,4 @@
-// Host stand-in: Forge's EventBus: calls the @SubscribeEvent methods whose parameter the event is an instance of.
+// Stand-in for Forge's EventBus.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.InvocationTargetException;

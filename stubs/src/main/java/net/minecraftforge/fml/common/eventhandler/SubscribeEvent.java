@@ -1,4 +1,4 @@
-// Host stand-in: Forge's SubscribeEvent.
+// Stand-in for Forge's SubscribeEvent.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.annotation.ElementType;

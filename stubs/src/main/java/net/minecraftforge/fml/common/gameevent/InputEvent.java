@@ -1,4 +1,4 @@
-// Host stand-in: FML's InputEvent.KeyInputEvent.
+// Stand-in for FML's InputEvent.KeyInputEvent.
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraftforge.fml.common.eventhandler.Event;

@@ -1,4 +1,4 @@
-// Host stand-in: FML's PlayerEvent: logged in and item picked up.
+// Stand-in for FML's PlayerEvent: logged in and item picked up.
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraft.entity.player.EntityPlayer;

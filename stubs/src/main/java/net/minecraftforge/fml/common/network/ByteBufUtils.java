@@ -1,4 +1,4 @@
-// Host stand-in: FML's ByteBufUtils: UTF-8 strings behind their length.
+// Stand-in for FML's ByteBufUtils: UTF-8 strings behind their length.
 package net.minecraftforge.fml.common.network;
 
 import io.netty.buffer.ByteBuf;

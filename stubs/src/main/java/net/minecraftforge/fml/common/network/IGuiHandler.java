@@ -1,4 +1,4 @@
-// Host stand-in: FML's IGuiHandler.
+// Stand-in for FML's IGuiHandler.
 package net.minecraftforge.fml.common.network;
 
 import net.minecraft.entity.player.EntityPlayer;

@@ -1,4 +1,4 @@
-// Host stand-in: FML's NetworkRegistry: channels and each mod's gui handler.
+// Stand-in for FML's NetworkRegistry: channels and each mod's gui handler.
 package net.minecraftforge.fml.common.network;
 
 import java.util.HashMap;

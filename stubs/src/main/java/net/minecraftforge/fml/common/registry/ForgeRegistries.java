@@ -1,4 +1,4 @@
-// Host stand-in: Forge's ForgeRegistries: biomes and villager professions.
+// Stand-in for Forge's ForgeRegistries: biomes and villager professions.
 package net.minecraftforge.fml.common.registry;
 
 import net.minecraft.init.Biomes;

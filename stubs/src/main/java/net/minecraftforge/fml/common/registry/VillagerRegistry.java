@@ -1,4 +1,4 @@
-// Host stand-in: Forge's VillagerRegistry: the librarian, with the librarian and cartographer careers.
+// Stand-in for Forge's VillagerRegistry.
 package net.minecraftforge.fml.common.registry;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Host stand-in: FML's IMessage.
+// Stand-in for FML's IMessage.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import io.netty.buffer.ByteBuf;

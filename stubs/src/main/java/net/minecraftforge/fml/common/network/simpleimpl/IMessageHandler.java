@@ -1,4 +1,4 @@
-// Host stand-in: FML's IMessageHandler.
+// Stand-in for FML's IMessageHandler.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 public interface IMessageHandler<REQ extends IMessage, REPLY extends IMessage> {

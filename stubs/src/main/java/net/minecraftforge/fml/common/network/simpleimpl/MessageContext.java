@@ -1,4 +1,4 @@
-// Host stand-in: FML's MessageContext.
+// Stand-in for FML's MessageContext.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import net.minecraft.network.NetHandlerPlayServer;

@@ -1,4 +1,4 @@
-// Host stand-in: FML's SimpleNetworkWrapper: each message goes through a netty buffer to a new instance and a new handler on the receiving side.
+// Stand-in for FML's SimpleNetworkWrapper.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import io.netty.buffer.ByteBuf;
