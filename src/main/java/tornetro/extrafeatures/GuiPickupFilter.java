@@ -3,6 +3,7 @@ package tornetro.extrafeatures;
 import tornetro.extrafeatures.network.FiltersToServer;
 
 import java.io.IOException;
+import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
 
@@ -35,7 +36,7 @@ public class GuiPickupFilter extends GuiScreen {
         func_146276_q_();
         func_73732_a(field_146289_q, "Pickup filter", field_146294_l / 2, 10, 0xFFFFFF);
         int y = 30;
-        for (java.util.Map.Entry<String, Boolean> filter : filters().entrySet()) {
+        for (Map.Entry<String, Boolean> filter : filters().entrySet()) {
             func_73731_b(field_146289_q, filter.getKey() + (filter.getValue() ? " (exact)" : " (contains)"), field_146294_l / 2 - 100, y, 0xFFFFFF);
             y += field_146289_q.field_78288_b + 2;
         }
