@@ -27,7 +27,7 @@ public class Blocks {
         new Block("chest", 0, false, SoundType.field_185848_a) {
             @Override
             public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
-                System.out.println("[world] " + (world.field_72995_K ? "client" : "server") + ": chest at " + pos + " activated");
+                System.out.println("[world] " + world.side() + ": chest at " + pos + " activated");
                 return true;
             }
         };
