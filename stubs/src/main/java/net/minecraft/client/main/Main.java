@@ -55,6 +55,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
+import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.structure.MapGenVillage;
 import net.minecraftforge.client.event.DrawBlockHighlightEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
@@ -252,8 +253,11 @@ public class Main {
                 }
                 return true;
             case "time":
+                if (!words[1].matches("day|night")) {
+                    return false;
+                }
                 mc.field_71441_e.daytime = world.daytime = words[1].equals("day");
-                return words[1].matches("day|night");
+                return true;
             case "give":
                 player.field_71071_by.func_70441_a(stack(words));
                 return true;
@@ -315,8 +319,12 @@ public class Main {
                 System.out.println(words[1] + (decorate.getResult() == Event.Result.DENY ? " denied" : " allowed"));
                 return true;
             case "village":
-                System.out.println("village in " + words[1] + ": " + (MapGenVillage.field_75055_e.contains(Biomes.REGISTRY.get(new ResourceLocation(words[1]))) ? "yes" : "no"));
-                return Biomes.REGISTRY.containsKey(new ResourceLocation(words[1]));
+                Biome biome = Biomes.REGISTRY.get(new ResourceLocation(words[1]));
+                if (biome == null) {
+                    return false;
+                }
+                System.out.println("village in " + words[1] + ": " + (MapGenVillage.field_75055_e.contains(biome) ? "yes" : "no"));
+                return true;
             default:
                 if (!words[0].startsWith("/")) {
                     return false;
