@@ -15,6 +15,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentString;
+import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.WorldServer;
 
 import org.apache.commons.lang3.math.NumberUtils;
@@ -36,12 +37,11 @@ public class CommandKillAll extends CommandBase {
     @Override
     public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException {
         WorldServer world = (WorldServer) sender.func_130014_f_();
+        // Only a player can run it; other senders are told so.
+        EntityPlayer player = func_71521_c(sender);
         // The body runs later through func_152344_a, so its exceptions and messages do not happen
         // inside this call.
         world.func_152344_a(() -> {
-            // The sender's entity must be an EntityPlayer or the cast throws; console senders fail
-            // here.
-            EntityPlayer player = (EntityPlayer) sender.func_174793_f();
             int argCount = args.length;
             if (argCount == 1) {
                 String argument = args[0];
@@ -61,16 +61,17 @@ public class CommandKillAll extends CommandBase {
                         entities.forEach(Entity::func_174812_G);
                         sender.func_145747_a(new TextComponentString("Killed " + entities.size() + " entities"));
                     } catch (CommandException e) {
-                        // Selector errors are only printed to the log; the sender gets no message.
+                        // Selector errors are printed to the log and sent to the sender.
                         e.printStackTrace();
+                        sender.func_145747_a(new TextComponentTranslation(e.getMessage(), e.func_74844_a()));
                     }
                 }
             } else if (argCount == 2) {
-                // The first argument must parse as an int or this throws.
-                Integer range = Integer.parseInt(args[0]);
-                String selector = args[1];
-                List<Entity> list = world.func_72872_a(Entity.class, new AxisAlignedBB(player.func_180425_c()).func_186662_g(range));
                 try {
+                    // A first argument that is not an int is reported like a selector error.
+                    Integer range = func_175755_a(args[0]);
+                    String selector = args[1];
+                    List<Entity> list = world.func_72872_a(Entity.class, new AxisAlignedBB(player.func_180425_c()).func_186662_g(range));
                     List<Entity> entities = func_184890_c(server, sender, selector);
                     // Keeps only selected entities that are also inside the range box.
                     entities.retainAll(list);
@@ -78,6 +79,7 @@ public class CommandKillAll extends CommandBase {
                     sender.func_145747_a(new TextComponentString("Killed " + entities.size() + " entities"));
                 } catch (CommandException e) {
                     e.printStackTrace();
+                    sender.func_145747_a(new TextComponentTranslation(e.getMessage(), e.func_74844_a()));
                 }
             } else {
                 // No arguments means range 160. With three or more arguments the first is the

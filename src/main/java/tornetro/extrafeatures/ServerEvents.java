@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.TreeMap;
 import java.util.UUID;
 
+import net.minecraft.command.CommandBase;
+import net.minecraft.command.CommandException;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.ai.EntityAIAvoidEntity;
 import net.minecraft.entity.ai.EntityAILeapAtTarget;
@@ -197,48 +199,53 @@ public class ServerEvents {
             // by 13 blocks on every side.
             List<EntityTameable> list = worldServer.func_72872_a(EntityTameable.class, new net.minecraft.util.math.AxisAlignedBB(playerMP.func_180425_c()).func_186662_g(13));
             String[] parameters = commandEvent.getParameters();
-            int x = 0;
-            int y = 0;
-            int z = 0;
+            double x = 0;
+            double y = 0;
+            double z = 0;
             boolean teleport = false;
             // Three arguments are x y z; with four, the first names the target and the coordinates
-            // follow. Other counts move no pets.
-            if(parameters.length == 3){
-                if(parameters[0].equals("~")){
-                    // "~" takes the player's current coordinate truncated to an int; relative
-                    // offsets such as "~5" reach Integer.parseInt and throw.
-                    x = (int) playerMP.field_70165_t;
-                }else{
-                    x = Integer.parseInt(parameters[0]);
+            // follow, and pets move only when the target is this player. Other counts, or arguments
+            // the command will refuse, move no pets.
+            try{
+                if(parameters.length == 3){
+                    if(parameters[0].equals("~")){
+                        // "~" takes the player's current coordinate truncated to an int; offsets
+                        // such as "~5" and decimals are read as the command reads them.
+                        x = (int) playerMP.field_70165_t;
+                    }else{
+                        x = CommandBase.func_175761_b(playerMP.field_70165_t, parameters[0], false);
+                    }
+                    if(parameters[1].equals("~")){
+                        y = (int)playerMP.field_70163_u;
+                    }else{
+                        y = CommandBase.func_175761_b(playerMP.field_70163_u, parameters[1], false);
+                    }
+                    if(parameters[2].equals("~")){
+                        z = (int) playerMP.field_70161_v;
+                    }else{
+                        z = CommandBase.func_175761_b(playerMP.field_70161_v, parameters[2], false);
+                    }
+                    teleport = true;
+                }else if(parameters.length == 4){
+                    if(parameters[1].equals("~")){
+                        x = (int) playerMP.field_70165_t;
+                    }else{
+                        x = CommandBase.func_175761_b(playerMP.field_70165_t, parameters[1], false);
+                    }
+                    if(parameters[2].equals("~")){
+                        y = (int)playerMP.field_70163_u;
+                    }else{
+                        y = CommandBase.func_175761_b(playerMP.field_70163_u, parameters[2], false);
+                    }
+                    if(parameters[3].equals("~")){
+                        z = (int) playerMP.field_70161_v;
+                    }else{
+                        z = CommandBase.func_175761_b(playerMP.field_70161_v, parameters[3], false);
+                    }
+                    teleport = CommandBase.func_184890_c(playerMP.field_71133_b, commandSender, parameters[0]).contains(playerMP);
                 }
-                if(parameters[1].equals("~")){
-                    y = (int)playerMP.field_70163_u;
-                }else{
-                    y = Integer.parseInt(parameters[1]);
-                }
-                if(parameters[2].equals("~")){
-                    z = (int) playerMP.field_70161_v;
-                }else{
-                    z = Integer.parseInt(parameters[2]);
-                }
-                teleport = true;
-            }else if(parameters.length == 4){
-                if(parameters[1].equals("~")){
-                    x = (int) playerMP.field_70165_t;
-                }else{
-                    x = Integer.parseInt(parameters[1]);
-                }
-                if(parameters[2].equals("~")){
-                    y = (int)playerMP.field_70163_u;
-                }else{
-                    y = Integer.parseInt(parameters[2]);
-                }
-                if(parameters[3].equals("~")){
-                    z = (int) playerMP.field_70161_v;
-                }else{
-                    z = Integer.parseInt(parameters[3]);
-                }
-                teleport = true;
+            }catch(CommandException e){
+                return;
             }
             if(teleport){
                 for(EntityTameable entityTameable : list){
@@ -264,10 +271,18 @@ public class ServerEvents {
             List<EntityTameable> list = worldServer.func_72872_a(EntityTameable.class, new net.minecraft.util.math.AxisAlignedBB(playerMP.func_180425_c()).func_186662_g(13));
             String[] parameters = commandEvent.getParameters();
             // The first three arguments are read as float coordinates; fewer than three arguments
-            // or non-numeric text throws here.
-            float x = Float.parseFloat(parameters[0]);
-            float y = Float.parseFloat(parameters[1]);
-            float z = Float.parseFloat(parameters[2]);
+            // or non-numeric text move no pets.
+            if(parameters.length < 3){
+                return;
+            }
+            float x, y, z;
+            try{
+                x = Float.parseFloat(parameters[0]);
+                y = Float.parseFloat(parameters[1]);
+                z = Float.parseFloat(parameters[2]);
+            }catch(NumberFormatException e){
+                return;
+            }
             for(EntityTameable entityTameable : list){
                 if(entityTameable.func_70902_q()!=null){
                     if(entityTameable.func_70902_q().func_110124_au().equals(playerMP.func_110124_au())&&!entityTameable.func_70906_o()){

@@ -1,7 +1,6 @@
 package tornetro.extrafeatures;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -39,7 +38,7 @@ public class ServerJobsTest {
     public void killAllSelectorForms() throws Exception {
         Game game = new Game(folder.getRoot());
         game.play("spawn wolf 3 64 0", "spawn wolf 30 64 0", "spawn creeper 100 64 0", "spawn creeper 200 64 0");
-        assertFalse(game.play("/killall @x").contains("[chat]"));
+        assertTrue(game.play("/killall @x").contains("[chat] The entity selector @x is not valid"));
         assertTrue(game.play("/killall @e[type=creeper]").contains("Killed 2 entities"));
         String ranged = game.play("/killall 5 @e[type=!player]", "entities");
         assertTrue(ranged.contains("Killed 1 entities") && ranged.contains("wolf 30.0") && !ranged.contains("died"));
@@ -95,6 +94,7 @@ public class ServerJobsTest {
         assertTrue(out.contains("0 player 100.0 64.0 100.0") && out.contains("2 wolf 100.0 64.0 100.0"));
         assertTrue(out.contains("3 wolf 3.0 64.0 3.0") && out.contains("4 wolf 4.0 64.0 4.0") && out.contains("5 wolf 20.0 64.0 20.0"));
         assertTrue(game.play("/jtp 50 64 50", "entities").contains("2 wolf 50.0 64.0 50.0"));
+        assertTrue(game.play("/jtp 9 64", "/jtp a 64 9", "entities").startsWith("[chat] Usage: /jtp <x> <y> <z>\n[chat] Usage: /jtp <x> <y> <z>\n0 player 50.0 64.0 50.0\n2 wolf 50.0"));
     }
 
     @Test
@@ -103,6 +103,7 @@ public class ServerJobsTest {
         game.play("spawn wolf 2 64 2 owned");
         assertTrue(game.play("/tp ~ 70 ~", "entities").contains("2 wolf 0.0 70.0 0.0"));
         assertTrue(game.play("/tp Player 30 64 30", "entities").contains("2 wolf 30.0 64.0 30.0"));
+        assertTrue(game.play("/tp ~5 64 30.5", "entities").contains("2 wolf 35.0 64.0 30.5"));
     }
 
     @Test

@@ -59,7 +59,8 @@ public class BrightBlockPlacement implements IMessage {
         		@Override
         		public void run() {
 		        	EntityPlayer player = ctx.getServerHandler().field_147369_b;
-		        	if (message.side == null || message.itemNumber < 0 || message.itemNumber >= player.field_71071_by.field_70462_a.size()) {
+		        	if (message.side == null || message.itemNumber < 0 || message.itemNumber >= player.field_71071_by.field_70462_a.size()
+		        			|| player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) >= 64.0D) {
 		        		return;
 		        	}
 		        	ItemStack is = player.field_71071_by.field_70462_a.get(message.itemNumber);

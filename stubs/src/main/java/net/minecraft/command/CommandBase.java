@@ -8,6 +8,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 
@@ -21,6 +22,33 @@ public abstract class CommandBase implements ICommand {
     @Override
     public List<String> func_184883_a(MinecraftServer server, ICommandSender sender, String[] args, BlockPos targetPos) {
         return Collections.emptyList();
+    }
+
+    public static EntityPlayerMP func_71521_c(ICommandSender sender) throws CommandException {
+        if (sender instanceof EntityPlayerMP) {
+            return (EntityPlayerMP) sender;
+        }
+        throw new CommandException("You must specify which player you wish to perform this action on.");
+    }
+
+    public static int func_175755_a(String input) throws CommandException {
+        try {
+            return Integer.parseInt(input);
+        } catch (NumberFormatException e) {
+            throw new CommandException("'%s' is not a valid number", input);
+        }
+    }
+
+    // "~" makes the number relative to base; centerBlock moves a whole absolute number to the block's centre.
+    public static double func_175761_b(double base, String input, boolean centerBlock) throws CommandException {
+        boolean relative = input.startsWith("~");
+        String number = relative ? input.substring(1) : input;
+        try {
+            double value = number.isEmpty() ? 0 : Double.parseDouble(number);
+            return (relative ? base : 0) + value + (centerBlock && !relative && !number.contains(".") ? 0.5 : 0);
+        } catch (NumberFormatException e) {
+            throw new CommandException("'%s' is not a valid number", input);
+        }
     }
 
     public static List<String> func_71530_a(String[] args, String... possibilities) {

@@ -2,7 +2,14 @@
 package net.minecraft.command;
 
 public class CommandException extends Exception {
+    private final Object[] objects;
+
     public CommandException(String message, Object... objects) {
-        super(String.format(message, objects));
+        super(message);
+        this.objects = objects;
+    }
+
+    public Object[] func_74844_a() {
+        return objects;
     }
 }

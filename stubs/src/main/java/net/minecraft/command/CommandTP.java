@@ -23,20 +23,10 @@ public class CommandTP extends CommandBase {
         }
         Entity entity = args.length == 4 ? func_184890_c(server, sender, args[0]).get(0) : sender.func_174793_f();
         int first = args.length - 3;
-        double x = coordinate(entity.field_70165_t, args[first]);
-        double y = coordinate(entity.field_70163_u, args[first + 1]);
-        double z = coordinate(entity.field_70161_v, args[first + 2]);
+        double x = func_175761_b(entity.field_70165_t, args[first], false);
+        double y = func_175761_b(entity.field_70163_u, args[first + 1], false);
+        double z = func_175761_b(entity.field_70161_v, args[first + 2], false);
         entity.func_70012_b(x, y, z, entity.field_70177_z, entity.field_70125_A);
         sender.func_145747_a(new TextComponentString("Teleported " + entity.type + " to " + x + " " + y + " " + z));
-    }
-
-    static double coordinate(double base, String arg) throws CommandException {
-        try {
-            boolean relative = arg.startsWith("~");
-            String number = relative ? arg.substring(1) : arg;
-            return (relative ? base : 0) + (number.isEmpty() ? 0 : Double.parseDouble(number));
-        } catch (NumberFormatException e) {
-            throw new CommandException("'%s' is not a valid number", arg);
-        }
     }
 }

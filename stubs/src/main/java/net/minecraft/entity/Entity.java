@@ -42,6 +42,10 @@ public class Entity implements ICommandSender {
         return new BlockPos(field_70165_t, field_70163_u, field_70161_v);
     }
 
+    public double func_70092_e(double x, double y, double z) {
+        return (field_70165_t - x) * (field_70165_t - x) + (field_70163_u - y) * (field_70163_u - y) + (field_70161_v - z) * (field_70161_v - z);
+    }
+
     public boolean func_70093_af() {
         return sneaking;
     }

@@ -53,6 +53,7 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.text.TextComponentString;
+import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
@@ -153,7 +154,7 @@ public class Main {
         fire(new FMLServerStartingEvent(server));
         UUID uuid = UUID.nameUUIDFromBytes("Player".getBytes());
         InventoryPlayer inventory = new InventoryPlayer();
-        player = new EntityPlayerMP(server.world, uuid, inventory);
+        player = new EntityPlayerMP(server, uuid, inventory);
         clientPlayer = new EntityPlayerSP(new WorldClient(), uuid, inventory);
         clientPlayer.func_145769_d(player.func_145782_y());
         player.func_70107_b(0, 64, 0);
@@ -345,7 +346,7 @@ public class Main {
             try {
                 command.func_184881_a(server, player, event.getParameters());
             } catch (CommandException e) {
-                player.func_145747_a(new TextComponentString(e.getMessage()));
+                player.func_145747_a(new TextComponentTranslation(e.getMessage(), e.func_74844_a()));
             }
         }
     }

@@ -4,13 +4,16 @@ package net.minecraft.entity.player;
 import java.util.UUID;
 
 import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.WorldServer;
 
 public class EntityPlayerMP extends EntityPlayer {
     public final NetHandlerPlayServer field_71135_a = new NetHandlerPlayServer(this);
+    public final MinecraftServer field_71133_b;
 
-    public EntityPlayerMP(WorldServer world, UUID uuid, InventoryPlayer inventory) {
-        super(world, uuid, inventory);
+    public EntityPlayerMP(MinecraftServer server, UUID uuid, InventoryPlayer inventory) {
+        super(server.world, uuid, inventory);
+        field_71133_b = server;
     }
 
     public WorldServer func_71121_q() {
