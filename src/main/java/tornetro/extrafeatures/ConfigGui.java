@@ -10,6 +10,6 @@ public class ConfigGui extends GuiConfig {
      * a world or game restart.
      */
     public ConfigGui(GuiScreen parent) {
-        super(parent, new ConfigElement(EF.c.getCategory(EF.settings)).getChildElements(), EF.ID, false, false, GuiConfig.getAbridgedConfigPath(EF.c.toString()));
+        super(parent, new ConfigElement(EF.config.getCategory(EF.settings)).getChildElements(), EF.ID, false, false, GuiConfig.getAbridgedConfigPath(EF.config.toString()));
     }
 }

@@ -63,18 +63,18 @@ public class EF {
     final static String settings = "Settings";
     public final static String ID = "extra_features";
     public static final String VERSION = "0.9";
-    public static Configuration c;
+    public static Configuration config;
     public static PrintStream LOG;
     @Mod.Instance
     public static EF instance;
-    File SETTINGS;
-    Path COUNTER_SETTINGS;
+    File settingsFile;
+    Path counterSettingsFile;
 
     /**
      * General settings
      */
     public static boolean conservativeCreeperExplosion;
-    public static boolean Journeymap;
+    public static boolean journeymapLoaded;
     public static boolean villagersFollowEmeralds;
     public static boolean fallingOnLeavesDoesntHurt;
     public static boolean disableLiquidStreamGeneration;
@@ -83,10 +83,10 @@ public class EF {
     public static boolean villagesCanGenerateAnywhere;
     public static boolean disableCartographers;
 
-    public static Class CommandJTP;
+    public static Class commandJTP;
 
     @Mod.EventHandler
-    public void load0(FMLPreInitializationEvent e) {
+    public void preInit(FMLPreInitializationEvent e) {
         try {
             // If the log file cannot be opened, LOG stays null.
             LOG = new PrintStream(new File((File) FMLInjectionData.data()[6], StringUtils.capitalize(EF.ID) + ".log"));
@@ -105,16 +105,16 @@ public class EF {
         simpleNetworkWrapper.registerMessage(FiltersToClient.Handler.class, FiltersToClient.class, 7, Side.CLIENT);
         simpleNetworkWrapper.registerMessage(TeleportEntity.Handler.class, TeleportEntity.class, 8, Side.CLIENT);
         // The configuration must exist before configUpdate, which also passes it to the proxy.
-        c = new Configuration(new File(e.getModConfigurationDirectory(), StringUtils.capitalize(EF.ID) + ".cfg"));
+        config = new Configuration(new File(e.getModConfigurationDirectory(), StringUtils.capitalize(EF.ID) + ".cfg"));
         configUpdate();
         NetworkRegistry.INSTANCE.registerGuiHandler(this, new EFGuiHandler());
         if (Loader.isModLoaded("journeymap")) {
-            Journeymap = true;
+            journeymapLoaded = true;
             try {
-                // Journeymap stays true only if this class actually loads.
-                CommandJTP = Class.forName("journeymap.common.command.CommandJTP");
+                // journeymapLoaded stays true only if this class actually loads.
+                commandJTP = Class.forName("journeymap.common.command.CommandJTP");
             } catch (ClassNotFoundException e1) {
-                Journeymap = false;
+                journeymapLoaded = false;
                 e1.printStackTrace();
             }
         }
@@ -137,12 +137,12 @@ public class EF {
     }
 
     @Mod.EventHandler
-    public void load1(FMLInitializationEvent e) {
+    public void init(FMLInitializationEvent e) {
         proxy.onLoad();
     }
 
     @Mod.EventHandler
-    public void load2(FMLPostInitializationEvent e) {
+    public void postInit(FMLPostInitializationEvent e) {
         if (villagesCanGenerateAnywhere) {
             List<Biome> biomes = new ArrayList<>(ForgeRegistries.BIOMES.getValues());
             // Replaces the village biome list with every registered biome except the three listed
@@ -154,16 +154,16 @@ public class EF {
     }
 
     @Mod.EventHandler
-    public void onServerStart(FMLServerStartingEvent serverAboutToStartEvent) {
+    public void onServerStart(FMLServerStartingEvent serverStartingEvent) {
         // Both settings files live in the world's save directory, so they are per world.
-        File worldDirectory = serverAboutToStartEvent.getServer().func_130014_f_().func_72860_G().func_75765_b();
-        SETTINGS = new File(worldDirectory, "Extra Features.conf");
+        File worldDirectory = serverStartingEvent.getServer().func_130014_f_().func_72860_G().func_75765_b();
+        settingsFile = new File(worldDirectory, "Extra Features.conf");
         try {
-            COUNTER_SETTINGS = Paths.get(worldDirectory.getAbsolutePath(), "Extra Features counters.conf");
-            if (!Files.exists(COUNTER_SETTINGS)) {
-                COUNTER_SETTINGS = Files.createFile(COUNTER_SETTINGS);
+            counterSettingsFile = Paths.get(worldDirectory.getAbsolutePath(), "Extra Features counters.conf");
+            if (!Files.exists(counterSettingsFile)) {
+                counterSettingsFile = Files.createFile(counterSettingsFile);
             }
-            List<String> strings = Files.readAllLines(COUNTER_SETTINGS);
+            List<String> strings = Files.readAllLines(counterSettingsFile);
             for (String string : strings) {
                 // Each line is "uuid/true". One malformed line throws and skips the rest of
                 // loading, including the filter file. The command is still registered afterwards.
@@ -172,11 +172,11 @@ public class EF {
                 boolean state = Boolean.parseBoolean(setting[1]);
                 proxy.counterStates.put(uuid, state);
             }
-            if (!SETTINGS.exists()) {
-                SETTINGS.createNewFile();
+            if (!settingsFile.exists()) {
+                settingsFile.createNewFile();
             }
             Gson gson = new Gson();
-            List<String> content = Files.readAllLines(SETTINGS.toPath());
+            List<String> content = Files.readAllLines(settingsFile.toPath());
             for (String string : content) {
                 // Each line is "uuid/enabled/filters-json".
                 String[] parts = string.split("/");
@@ -190,13 +190,13 @@ public class EF {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        serverAboutToStartEvent.registerServerCommand(new CommandKillAll());
+        serverStartingEvent.registerServerCommand(new CommandKillAll());
     }
 
     @Mod.EventHandler
     public void serverStopping(FMLServerStoppingEvent fmlServerStoppingEvent) {
         Gson gson = new Gson();
-        try (PrintWriter printWriter = new PrintWriter(SETTINGS)
+        try (PrintWriter printWriter = new PrintWriter(settingsFile)
         ) {
             StringBuilder stringBuilder = new StringBuilder();
             proxy.filtersMap.forEach((uuid, filters) -> {
@@ -218,7 +218,7 @@ public class EF {
         // When there are no counter states the old file is left untouched rather than emptied.
         if (!strings.isEmpty())
             try {
-                Files.write(COUNTER_SETTINGS, strings, StandardOpenOption.WRITE, StandardOpenOption.TRUNCATE_EXISTING);
+                Files.write(counterSettingsFile, strings, StandardOpenOption.WRITE, StandardOpenOption.TRUNCATE_EXISTING);
                 proxy.counterStates.clear();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -226,21 +226,21 @@ public class EF {
     }
 
     private void configUpdate() {
-        villagesCanGenerateAnywhere = c.getBoolean("Villages can generate in more biomes", settings, true, "");
-        increaseSnowballStacksize = c.getBoolean("Set snowball stack max size to 64", settings, true, "");
-        enableLightBlockPlacement = c.getBoolean("Enable placement of light sources on key press?", settings, true, "Blocks that emit light");
-        disableLiquidStreamGeneration = c.getBoolean("Disable generation of water and lava streams?", settings, true, "");
-        fallingOnLeavesDoesntHurt = c.getBoolean("Player will not get hurt when falling onto leaves", settings, true, "");
-        villagersFollowEmeralds = c.getBoolean("Villagers follow player holding emeralds", settings, true, "");
-        conservativeCreeperExplosion = c.getBoolean("Creeper explosions always drop blocks", settings, true, "");
+        villagesCanGenerateAnywhere = config.getBoolean("Villages can generate in more biomes", settings, true, "");
+        increaseSnowballStacksize = config.getBoolean("Set snowball stack max size to 64", settings, true, "");
+        enableLightBlockPlacement = config.getBoolean("Enable placement of light sources on key press?", settings, true, "Blocks that emit light");
+        disableLiquidStreamGeneration = config.getBoolean("Disable generation of water and lava streams?", settings, true, "");
+        fallingOnLeavesDoesntHurt = config.getBoolean("Player will not get hurt when falling onto leaves", settings, true, "");
+        villagersFollowEmeralds = config.getBoolean("Villagers follow player holding emeralds", settings, true, "");
+        conservativeCreeperExplosion = config.getBoolean("Creeper explosions always drop blocks", settings, true, "");
         // Integer in the range 1 to 15, default 14.
-        lightValueBottomThreshold = c.getInt("Light value bottom threshold of light source", settings, 14, 1, 15, "14 is torch value");
-        disableCartographers = c.getBoolean("Disable cartographer career", settings, false, "");
+        lightValueBottomThreshold = config.getInt("Light value bottom threshold of light source", settings, 14, 1, 15, "14 is torch value");
+        disableCartographers = config.getBoolean("Disable cartographer career", settings, false, "");
 
-        proxy.clientSettings(c);
+        proxy.clientSettings(config);
         // Writes the file only when a value was added or changed.
-        if (c.hasChanged())
-            c.save();
+        if (config.hasChanged())
+            config.save();
     }
 
     @SubscribeEvent

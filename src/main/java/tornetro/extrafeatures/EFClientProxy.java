@@ -19,11 +19,11 @@ public class EFClientProxy extends EFServerProxy {
     }
 
     @Override
-    public void clientSettings(Configuration c) {
-        customBlockBorderColorEnabled = c.getBoolean("Custom block outline color", EF.settings, true, "");
-        blockBorderColor = c.getString("Block outline color", EF.settings, "FF0000", "Hex RGB");
-        color = c.getString("Pickup counter text color", EF.settings, "FFFFFF", "Hex RGB");
-        ClientEvents.filterLabelOffSetX = c.getInt("Filter label offset from the right", EF.settings, 100, 0, 1000, "");
-        ClientEvents.filterLabelOffsetY = c.getInt("Filter label offset from the top", EF.settings, 0, 0, 1000, "");
+    public void clientSettings(Configuration config) {
+        customBlockBorderColorEnabled = config.getBoolean("Custom block outline color", EF.settings, true, "");
+        blockBorderColor = config.getString("Block outline color", EF.settings, "FF0000", "Hex RGB");
+        color = config.getString("Pickup counter text color", EF.settings, "FFFFFF", "Hex RGB");
+        ClientEvents.filterLabelOffSetX = config.getInt("Filter label offset from the right", EF.settings, 100, 0, 1000, "");
+        ClientEvents.filterLabelOffsetY = config.getInt("Filter label offset from the top", EF.settings, 0, 0, 1000, "");
     }
 }

@@ -27,6 +27,6 @@ public class EFServerProxy {
     /**
      * A dedicated server has no client settings.
      */
-    public void clientSettings(Configuration c) {
+    public void clientSettings(Configuration config) {
     }
 }

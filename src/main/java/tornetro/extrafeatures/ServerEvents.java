@@ -261,7 +261,7 @@ public class ServerEvents {
                     }
                 }
             }
-        }else if(EF.Journeymap&& EF.CommandJTP.isAssignableFrom(commandEvent.getCommand().getClass())){
+        }else if(EF.journeymapLoaded && EF.commandJTP.isAssignableFrom(commandEvent.getCommand().getClass())){
             net.minecraft.command.ICommandSender commandSender = commandEvent.getSender();
             if(!(commandSender.func_174793_f() instanceof net.minecraft.entity.player.EntityPlayerMP)){
                 return;
