@@ -32,24 +32,20 @@ public class ClientEvents implements Runnable {
 
     public static boolean showCounters;
     public static boolean drawText;
-    static String slots;
     long prevtime;
-    static String amount;
-    static Minecraft mt;
+    static Minecraft mc;
     static Label itemAmount;
     static Label slotAmount;
 
-    public static int filterLabelOffSetX;
+    public static int filterLabelOffsetX;
     public static int filterLabelOffsetY;
-    private static String leftslotamount;
-    private static String itemamount;
 
     /**
-     * Fills the static mt that onHUDRender reads, so an instance must exist before that handler
+     * Fills the static mc that onHUDRender reads, so an instance must exist before that handler
      * fires.
      */
     public ClientEvents() {
-        mt = Minecraft.func_71410_x();
+        mc = Minecraft.func_71410_x();
     }
 
     @SubscribeEvent
@@ -117,13 +113,13 @@ public class ClientEvents implements Runnable {
     public void onHUDRender(RenderGameOverlayEvent.Text e) {
         // Nothing is shown while no player has a filter state. A player with no entry counts as
         // enabled.
-        if (mt.field_71415_G && e.getType() == RenderGameOverlayEvent.ElementType.TEXT && !EF.proxy.filterstates.isEmpty()) {
-            boolean enabled = EF.proxy.filterstates.getOrDefault(mt.field_71439_g.func_110124_au(), true);
+        if (mc.field_71415_G && e.getType() == RenderGameOverlayEvent.ElementType.TEXT && !EF.proxy.filterstates.isEmpty()) {
+            boolean enabled = EF.proxy.filterstates.getOrDefault(mc.field_71439_g.func_110124_au(), true);
             if (enabled) {
                 if (!EF.proxy.filtersMap.isEmpty()) {
                     Label pickupdisabled;
                     int size = 0;
-                    TreeMap filter = EF.proxy.filtersMap.get(mt.field_71439_g.func_110124_au());
+                    TreeMap filter = EF.proxy.filtersMap.get(mc.field_71439_g.func_110124_au());
                     // If other players have filters but this player has none, no label is drawn at
                     // all.
                     if (filter != null) {
@@ -137,17 +133,17 @@ public class ClientEvents implements Runnable {
                             // three.
                             String s = size == 1 ? "1 filter active" : size + " filters active";
                             // x is measured back from the right edge of the scaled screen by
-                            // filterLabelOffSetX; y sits 6 below filterLabelOffsetY.
-                            Label.getFittedLabel(s, new Color(0x43CD80), new Color(0), new ScaledResolution(mt).func_78326_a() - filterLabelOffSetX, filterLabelOffsetY + 6, false).draw();
+                            // filterLabelOffsetX; y sits 6 below filterLabelOffsetY.
+                            Label.getFittedLabel(s, new Color(0x43CD80), new Color(0), new ScaledResolution(mc).func_78326_a() - filterLabelOffsetX, filterLabelOffsetY + 6, false).draw();
                         } else {
                             // A filter map with no counted keys means pickup is off.
-                            pickupdisabled = Label.getFittedLabel("Item pickup disabled", new Color(0x43CD80), new Color(0), new ScaledResolution(mt).func_78326_a() - filterLabelOffSetX, filterLabelOffsetY + 6, false);
+                            pickupdisabled = Label.getFittedLabel("Item pickup disabled", new Color(0x43CD80), new Color(0), new ScaledResolution(mc).func_78326_a() - filterLabelOffsetX, filterLabelOffsetY + 6, false);
                             pickupdisabled.draw();
                         }
                     }
                 } else {
                     // No filter maps exist for any player, so pickup is shown as off.
-                    Label pickupdisabled = Label.getFittedLabel("Item pickup disabled", new Color(0x43CD80), new Color(0), new ScaledResolution(mt).func_78326_a() - filterLabelOffSetX, filterLabelOffsetY + 6, false);
+                    Label pickupdisabled = Label.getFittedLabel("Item pickup disabled", new Color(0x43CD80), new Color(0), new ScaledResolution(mc).func_78326_a() - filterLabelOffsetX, filterLabelOffsetY + 6, false);
                     pickupdisabled.draw();
                 }
             }
@@ -159,7 +155,7 @@ public class ClientEvents implements Runnable {
         ISound sound = playSoundEvent.getSound();
         // Sound locations are compared by reference. A null result sound means nothing is played.
         if (sound.func_147650_b() == SoundEvents.field_187533_aW.func_187503_a()) {
-            playSoundEvent.setResultSound((ISound) null);
+            playSoundEvent.setResultSound(null);
         }
     }
 

@@ -23,7 +23,7 @@ public class EFClientProxy extends EFServerProxy {
         customBlockBorderColorEnabled = config.getBoolean("Custom block outline color", EF.settings, true, "");
         blockBorderColor = config.getString("Block outline color", EF.settings, "FF0000", "Hex RGB");
         color = config.getString("Pickup counter text color", EF.settings, "FFFFFF", "Hex RGB");
-        ClientEvents.filterLabelOffSetX = config.getInt("Filter label offset from the right", EF.settings, 100, 0, 1000, "");
+        ClientEvents.filterLabelOffsetX = config.getInt("Filter label offset from the right", EF.settings, 100, 0, 1000, "");
         ClientEvents.filterLabelOffsetY = config.getInt("Filter label offset from the top", EF.settings, 0, 0, 1000, "");
     }
 }

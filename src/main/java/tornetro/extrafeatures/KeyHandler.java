@@ -23,6 +23,8 @@ import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Registers four client key bindings and reacts to them on each key input event. The bindings are
  * static, so constructing a second instance replaces them.
@@ -30,28 +32,24 @@ import net.minecraftforge.fml.common.gameevent.InputEvent;
 public class KeyHandler {
     static KeyBinding placeBlock;
     static KeyBinding switchPickup;
-    static KeyBinding openitemfilter;
+    static KeyBinding openItemFilter;
     static KeyBinding switchPickupNotifier;
-    Minecraft mt = Minecraft.func_71410_x();
+    Minecraft mc = Minecraft.func_71410_x();
     final String category = "Extra Features";
 
     public KeyHandler() {
-        //Q
-        placeBlock = new KeyBinding("Place a light source", 16, category);
+        placeBlock = new KeyBinding("Place a light source", Keyboard.KEY_Q, category);
 
-        //L
-        switchPickupNotifier = new KeyBinding("Toggle pickup counter", 38, category);
+        switchPickupNotifier = new KeyBinding("Toggle pickup counter", Keyboard.KEY_L, category);
 
-        //P
-        switchPickup = new KeyBinding("Toggle pickup", 25, category);
+        switchPickup = new KeyBinding("Toggle pickup", Keyboard.KEY_P, category);
 
-        //K
-        openitemfilter = new KeyBinding("Open pickup filter", 37 , category);
+        openItemFilter = new KeyBinding("Open pickup filter", Keyboard.KEY_K, category);
 
 
         // Every binding must be registered here, or it never appears in the controls menu and
         // func_151468_f never reports a press.
-        for (KeyBinding keyBinding : new KeyBinding[]{placeBlock, switchPickup, openitemfilter, switchPickupNotifier}) {
+        for (KeyBinding keyBinding : new KeyBinding[]{placeBlock, switchPickup, openItemFilter, switchPickupNotifier}) {
             ClientRegistry.registerKeyBinding(keyBinding);
         }
     }
@@ -61,7 +59,7 @@ public class KeyHandler {
         // The player is read on every key event. No null check is made, so this assumes keys only
         // arrive while a player exists.
         EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
-        if (openitemfilter.func_151468_f() && mt.field_71415_G) {
+        if (openItemFilter.func_151468_f() && mc.field_71415_G) {
             player.openGui(EF.instance, 0, player.field_70170_p, (int) player.field_70165_t, (int)player.field_70163_u, (int) player.field_70161_v);
         }
         // The local map is flipped first and the new value is sent, so the client and server stay
@@ -72,9 +70,9 @@ public class KeyHandler {
             EF.proxy.counterStates.put(player.func_110124_au(), state);
 
             if (state)
-                mt.field_71439_g.func_145747_a(new TextComponentString("Pickup counter is on"));
+                mc.field_71439_g.func_145747_a(new TextComponentString("Pickup counter is on"));
             else
-                mt.field_71439_g.func_145747_a(new TextComponentString("Pickup counter is off"));
+                mc.field_71439_g.func_145747_a(new TextComponentString("Pickup counter is off"));
             EF.simpleNetworkWrapper.sendToServer(new PickupCounterSwitch(state));
         }
         // Same toggle as above for the filter state. A missing entry counts as off, so the first
@@ -86,12 +84,12 @@ public class KeyHandler {
         }
 
 
-        RayTraceResult rayTraceResult = mt.field_71476_x;
+        RayTraceResult rayTraceResult = mc.field_71476_x;
 
 
 
         // The light key does nothing while a screen is open or the feature is disabled in config.
-        if (!(placeBlock.func_151468_f() && EF.enableLightBlockPlacement && mt.field_71462_r == null)) return;
+        if (!(placeBlock.func_151468_f() && EF.enableLightBlockPlacement && mc.field_71462_r == null)) return;
         if (rayTraceResult == null || rayTraceResult.field_72313_a != RayTraceResult.Type.BLOCK) return;
 
         World world = Minecraft.func_71410_x().field_71441_e;

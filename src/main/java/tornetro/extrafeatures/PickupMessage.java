@@ -48,9 +48,9 @@ public class PickupMessage implements IMessage {
 
         @Override
         public IMessage onMessage(PickupMessage m, MessageContext ctx) {
-            Minecraft mt = Minecraft.func_71410_x();
+            Minecraft mc = Minecraft.func_71410_x();
 
-            ScaledResolution scaledresolution = new ScaledResolution(mt);
+            ScaledResolution scaledresolution = new ScaledResolution(mc);
 
             // The configured colour is parsed as a hex RGB string. A non-hex value makes parseInt
             // throw.
