@@ -32,9 +32,6 @@ public class ServerEvents {
     private String leftslotamount;
     private String itemamount;
 
-
-    private final boolean EXACTMATCH = true;
-
     @SubscribeEvent
     public void onExplosion(ExplosionEvent.Detonate explosionEvent){
 
@@ -178,7 +175,7 @@ public class ServerEvents {
         if(entityLivingBase instanceof net.minecraft.entity.player.EntityPlayer && EF.fallingOnLeavesDoesntHurt){
             // Only the block directly under the player's position is checked, so leaves that are
             // not directly below do not cancel the damage.
-            net.minecraft.block.state.IBlockState bs = ((net.minecraft.entity.player.EntityPlayer) entityLivingBase).field_70170_p.func_180495_p(entityLivingBase.func_180425_c().func_177977_b());
+            net.minecraft.block.state.IBlockState bs = entityLivingBase.field_70170_p.func_180495_p(entityLivingBase.func_180425_c().func_177977_b());
             if(bs.func_177230_c() instanceof net.minecraft.block.BlockLeaves){
                 livingFallEvent.setCanceled(true);
             }
@@ -330,7 +327,7 @@ public class ServerEvents {
     }
 
     @SubscribeEvent
-    public void playerloggedin(PlayerEvent.PlayerLoggedInEvent playerLoggedInEvent){
+    public void playerLoggedIn(PlayerEvent.PlayerLoggedInEvent playerLoggedInEvent){
         net.minecraft.entity.player.EntityPlayer player = playerLoggedInEvent.player;
         UUID uuid = player.func_110124_au();
         // Existing entries are kept so settings survive relogging; the client then receives the
@@ -352,7 +349,7 @@ public class ServerEvents {
     }
 
     @SubscribeEvent
-    public void onitempickup(PlayerEvent.ItemPickupEvent e) {
+    public void onItemPickup(PlayerEvent.ItemPickupEvent e) {
         net.minecraft.item.ItemStack entityItem = e.getStack();
         net.minecraft.entity.player.EntityPlayer entityPlayer = e.player;
         if (EF.proxy.counterStates.getOrDefault(entityPlayer.func_110124_au(),false) && !entityItem.func_190926_b()) {
@@ -362,13 +359,11 @@ public class ServerEvents {
             itemamount ="";
             String name = entityItem.func_82833_r();
             int stacksSizeSum = 0;
-            int cuStackSize = 0;
             // Sums every main-inventory stack of the same item type, e.g. stacks of 64 and 10 give
             // "74 <name>".
             for (net.minecraft.item.ItemStack currentStack : entityPlayer.field_71071_by.field_70462_a) {
                 if (!currentStack.func_190926_b() && Tools.areItemTypesEqual(currentStack, entityItem)) {
-                    cuStackSize = currentStack.func_190916_E();
-                    stacksSizeSum += cuStackSize;
+                    stacksSizeSum += currentStack.func_190916_E();
                 }
             }
             if (stacksSizeSum > 0) {

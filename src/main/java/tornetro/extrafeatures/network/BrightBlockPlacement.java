@@ -4,7 +4,6 @@ import io.netty.buffer.ByteBuf;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
@@ -75,12 +74,10 @@ public class BrightBlockPlacement implements IMessage {
 		            if(!block.func_176200_f(w, pos)) {
 		            	pos = pos.func_177972_a(message.side);
 		            }
-		            if (player.func_175151_a(pos, message.side, is) && w.func_190527_a(item.func_179223_d(), pos, false, message.side, (Entity)null))
+		            if (player.func_175151_a(pos, message.side, is) && w.func_190527_a(item.func_179223_d(), pos, false, message.side, null))
 		            {
-		                int i = item.func_77647_b(is.func_77960_j());
-		                boolean flag = item.placeBlockAt(is, player, w, pos, message.side, 0, 0, 0, item.func_179223_d().getStateForPlacement(w, pos, message.side, 0, 0, 0, i, player, EnumHand.MAIN_HAND));
-
-		                if (flag)
+		                int meta = item.func_77647_b(is.func_77960_j());
+		                if (item.placeBlockAt(is, player, w, pos, message.side, 0, 0, 0, item.func_179223_d().getStateForPlacement(w, pos, message.side, 0, 0, 0, meta, player, EnumHand.MAIN_HAND)))
 		                {
 		                    is.func_190918_g(1);
 		                }

@@ -47,7 +47,6 @@ public class TeleportEntity implements IMessage {
 	    	    @Override
 	    	    public void run() {
 	    	    	Entity entity = Minecraft.func_71410_x().field_71439_g.field_70170_p.func_73045_a(message.entityid);
-	    	    	System.out.println("A");
 	    	    	if(entity != null) {
 		    	    	entity.func_70107_b(message.x, message.y, message.z);
 	    	    	}
